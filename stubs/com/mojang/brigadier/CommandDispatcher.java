@@ -23,10 +23,8 @@ public class CommandDispatcher<S> {
 	/** Runs a command line without its slash; an unknown or incomplete one is an error. */
 	public int execute(String line, S source) {
 		CommandContext<S> context = new CommandContext<>(source);
-		Node<S> node = root;
-		for (String word : line.split(" ", -1))
-			if (node != null)
-				node = node.child(word, context);
+		String[] words = line.split(" ", -1);
+		Node<S> node = walk(words, words.length, context);
 		if (node == null || node.command == null)
 			throw new IllegalArgumentException("Unknown or incomplete command: " + line);
 		return node.command.applyAsInt(context);
@@ -36,9 +34,7 @@ public class CommandDispatcher<S> {
 	public Suggestions getCompletionSuggestions(String line, S source) {
 		CommandContext<S> context = new CommandContext<>(source);
 		String[] words = line.split(" ", -1);
-		Node<S> node = root;
-		for (int i = 0; i < words.length - 1 && node != null; i++)
-			node = node.child(words[i], context);
+		Node<S> node = walk(words, words.length - 1, context);
 		SuggestionsBuilder builder = new SuggestionsBuilder(words[words.length - 1]);
 		if (node != null)
 			for (Node<S> child : node.children)
@@ -47,6 +43,14 @@ public class CommandDispatcher<S> {
 				else if (child.suggestions != null)
 					child.suggestions.apply(context, builder);
 		return builder.build();
+	}
+
+	/** The node that the first count words lead to, or null. */
+	private Node<S> walk(String[] words, int count, CommandContext<S> context) {
+		Node<S> node = root;
+		for (int i = 0; i < count && node != null; i++)
+			node = node.child(words[i], context);
+		return node;
 	}
 
 	/** A literal, or an argument of a type; a builder of the tree as well. */
