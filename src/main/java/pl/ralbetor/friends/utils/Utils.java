@@ -17,9 +17,9 @@ public class Utils {
      * @return false if the username is already in the list, true otherwise
      */
     public static boolean addToFriends(String username) {
-        // Only absent names are added, so this path adds no duplicates and skips saving when
-        // nothing changes.
-        if (!ClothInit.modConfig.friendsList.contains(username)) {
+        // Only absent names are added, in any letter case as the mixins match them, so this path
+        // adds no duplicates and skips saving when nothing changes.
+        if (ClothInit.modConfig.friendsList.stream().noneMatch(username::equalsIgnoreCase)) {
             ClothInit.modConfig.friendsList.add(username);
             // Saved right away so the change persists without a separate saveConfig call.
             AutoConfig.getConfigHolder(ModConfig.class).save();
@@ -36,9 +36,9 @@ public class Utils {
      * @return false if the username is not in the list, true otherwise
      */
     public static boolean removeFromFriends(String username) {
-        // Absent names leave the file untouched and return false.
-        if (ClothInit.modConfig.friendsList.contains(username)) {
-            ClothInit.modConfig.friendsList.remove(username);
+        // Names match in any letter case; absent names leave the file untouched and return false.
+        if (ClothInit.modConfig.friendsList.stream().anyMatch(username::equalsIgnoreCase)) {
+            ClothInit.modConfig.friendsList.removeIf(username::equalsIgnoreCase);
             AutoConfig.getConfigHolder(ModConfig.class).save();
             return true;
         }
