@@ -24,13 +24,13 @@ public class CommandManager {
 				.literal("friendsmod").executes((context) -> {
 					// The built screen takes the current field_1755 as its parent, so closing it
 					// returns to that screen.
-					FriendsClient.mc.execute(() -> FriendsClient.mc.method_63588(() -> FriendsClient.mc.method_1507(ClothUtils.openScreen(FriendsClient.mc.field_1755))));
+					FriendsClient.mc.execute(() -> FriendsClient.mc.method_63588(() -> FriendsClient.mc.method_1507(ClothUtils.buildScreen(FriendsClient.mc.field_1755))));
 					return 1;
 				}).then(ClientCommandManager
 					.literal("add")
 					.then(ClientCommandManager
 						.argument("username", StringArgumentType.word())
-						.suggests((context, builder) -> CommandManager.suggestRenderedPlayers(builder))
+						.suggests((context, builder) -> CommandManager.suggestOnlinePlayers(builder))
 						.executes((context) -> {
 							// StringArgumentType.word() takes a single token, so names containing
 							// spaces cannot be typed here.
@@ -74,7 +74,7 @@ public class CommandManager {
 	 * Suggests names from the player list whose start matches what has been typed so far, ignoring
 	 * case. For example, "ste" offers "Steve".
 	 */
-	private static CompletableFuture<Suggestions> suggestRenderedPlayers(SuggestionsBuilder builder) {
+	private static CompletableFuture<Suggestions> suggestOnlinePlayers(SuggestionsBuilder builder) {
 		// When method_1562 returns null, nothing is suggested and an empty suggestion set is
 		// returned.
 		if (FriendsClient.mc.method_1562() != null) {

@@ -15,7 +15,7 @@ public class ClothUtils {
 	 * Builds the config screen. Each save consumer writes into ClothInit.modConfig, and the saving
 	 * runnable then persists the holder.
 	 */
-	public static class_437 openScreen(class_437 parent) {
+	public static class_437 buildScreen(class_437 parent) {
 		ConfigBuilder builder = ConfigBuilder.create()
 			.setParentScreen(parent)
 			.setTitle(class_2561.method_30163("Friends"));

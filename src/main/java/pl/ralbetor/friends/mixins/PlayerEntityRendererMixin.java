@@ -19,7 +19,7 @@ public class PlayerEntityRendererMixin {
 	 * Runs at TAIL, so field_53337 is already filled and the tag is placed in front of it.
 	 */
 	@Inject(method = "method_62604", at = @At("TAIL"))
-	private void storeUsername(class_11890 player, class_10055 state, float tickDelta, CallbackInfo ci) {
+	private void addFriendTag(class_11890 player, class_10055 state, float tickDelta, CallbackInfo ci) {
 		// Guards a null method_5477 result and the disabled tag setting.
 		if (player.method_5477() != null && ClothInit.modConfig.showFriendTagOnNickname) {
 			String playerName = player.method_5477().getString();

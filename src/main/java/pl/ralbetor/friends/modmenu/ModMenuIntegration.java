@@ -9,6 +9,6 @@ public class ModMenuIntegration implements ModMenuApi {
     @Override
     public ConfigScreenFactory<?> getModConfigScreenFactory() {
         // ModMenu calls this with the parent screen to build the config screen.
-        return ClothUtils::openScreen;
+        return ClothUtils::buildScreen;
     }
 }
