@@ -78,11 +78,11 @@ public class CommandManager {
 		// When method_1562 returns null, nothing is suggested and an empty suggestion set is
 		// returned.
 		if (FriendsClient.mc.method_1562() != null) {
+			List<String> players = FriendsClient.mc.method_1562().method_2880().stream()
+				.map(playerInfo -> playerInfo.method_2966().name())
+				.toList();
 			// Copied into an ArrayList because Stream.toList() is unmodifiable and an entry is
 			// removed below.
-			List<String> players = new ArrayList<>(FriendsClient.mc.method_1562().method_2880().stream()
-				.map(playerInfo -> playerInfo.method_2966().name())
-				.toList());
 			List<String> filteredPlayers = new ArrayList<>(players.stream()
 				.filter(name -> name.toLowerCase().startsWith(builder.getRemaining().toLowerCase()))
 				.toList());

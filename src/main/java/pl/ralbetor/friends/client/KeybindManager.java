@@ -3,7 +3,6 @@ package pl.ralbetor.friends.client;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.minecraft.class_124;
-import net.minecraft.class_1297;
 import net.minecraft.class_1657;
 import net.minecraft.class_2561;
 import net.minecraft.class_2960;
@@ -36,8 +35,7 @@ public class KeybindManager {
 			if (toggleFriendKeybind.method_1436()) {
 				// Acts only when field_1765 hits an entity and that entity is a player.
 				if (client.field_1765 instanceof class_3966 entityHit) {
-					class_1297 hitEntity = entityHit.method_17782();
-					if (hitEntity instanceof class_1657 playerEntity) {
+					if (entityHit.method_17782() instanceof class_1657 playerEntity) {
 						String targetName = playerEntity.method_5477().getString();
 						// One key toggles: if the add reports that the name is already a friend,
 						// the name is removed instead.
